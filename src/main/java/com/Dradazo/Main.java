@@ -1054,7 +1054,7 @@ public class Main {
 		
 		btnItemHinzufgen.addMouseListener(new MouseAdapter() {
 			public void createItem(MutableTreeNode node,DefaultTreeModel model) {
-				Item item = new Item(3, "Heiltrank", Spieler.getLevel(), 1, Spieler.getLpMax()/2, 0);
+				Item item = new Item(2, "Heiltrank", Spieler.getLevel(), 1, Spieler.getLpMax()/2, 0);
 				model.insertNodeInto(new DefaultMutableTreeNode("Heiltrank"), node, node.getChildCount());
 				System.out.println(item.getItemNamen() + " - Neues Item Hinzugefuegt");
 			}
@@ -1612,7 +1612,7 @@ public class Main {
 								spielerVerteidigungsZeitZaehler= 0;
 								spielerVerteidigungsTimer.stop();
 								
-								int tmpSchadenAnSpieler= ThreadLocalRandom.current().nextInt(0, (Spieler.getLpMax()/20));
+								int tmpSchadenAnSpieler= ThreadLocalRandom.current().nextInt(0, (Spieler.getLpMax()/20 + 1));
 								System.out.println(tmpSchadenAnSpieler);
 								
 								//Schaden am Spieler
@@ -2673,7 +2673,7 @@ public class Main {
 							startVorteilGold=false;
 						}
 						if(startVorteilMp) {
-							Spieler.setMp(6);
+							Spieler.setMp(2);
 							startVorteilMp=false;
 						}
 						

@@ -130,9 +130,15 @@ abstract class SpielTest {
 		return amEdt(() -> (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, knopf(fenster, "Angreifen")));
 	}
 
+	/** Wie ein Mausklick: waehlt erst das Fenster des Knopfs aus, dann doClick. */
 	static void klick(Container c, String text) throws Exception {
 		amEdt(() -> {
-			knopf(c, text).doClick(0);
+			JButton knopf = knopf(c, text);
+			JInternalFrame f = (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, knopf);
+			if (f != null) {
+				f.setSelected(true);
+			}
+			knopf.doClick(0);
 			return null;
 		});
 	}
@@ -148,6 +154,7 @@ abstract class SpielTest {
 	/** Mausklick auf den Eintrag im Rucksack, so wie ihn der Spieler setzt. */
 	static void waehle(String eintrag) throws Exception {
 		amEdt(() -> {
+			rahmen("Mein Rucksack").setSelected(true);
 			JTree baum = alle(rahmen("Mein Rucksack"), JTree.class).get(0);
 			for (int i = 0; i < baum.getRowCount(); i++) {
 				baum.expandRow(i);

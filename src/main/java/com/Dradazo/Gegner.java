@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public class Gegner {
 
 	public final String[] npcRassenNamen = new String[] { "Dwarf", "Furbolg", "Drachen" };
-	public final String[] npcNamen = new String[] { "Mangarm", "Jerdrorrog", "Urkelfuk", "Grengoonc", "Vogtield", "Krirg", "Gronnemrion\r\n", "Ryzzadnos", "Temnimrion" };
+	public final String[] npcNamen = new String[] { "Mangarm", "Jerdrorrog", "Urkelfuk", "Grengoonc", "Vogtield", "Krirg", "Gronnemrion", "Ryzzadnos", "Temnimrion" };
 	public final int npcNamenProRasse = npcNamen.length/npcRassenNamen.length;
 	public final String[] npcKlassenNamen = new String[] { "Krieger", "Schurke", "Hexenmeister", "Magier" };
 	

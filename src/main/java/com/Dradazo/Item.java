@@ -31,6 +31,7 @@ public class Item {
 	{
 		int randSchaden;
 		int randSpeed;
+		rucksackId = wunschRucksackId;
 		
 		switch(wunschRucksackId) {
 		case 0:

@@ -749,6 +749,7 @@ public class Main {
 			public void mousePressed(MouseEvent e) {
 				
 				TreePath path = rucksackJTree.getSelectionPath();
+				if(path==null) return;
 				selectedRootItem=path.getLastPathComponent().toString();
 				System.out.print(selectedRootItem);
 				
@@ -1097,6 +1098,9 @@ public class Main {
 				
 				if(selectedRootItem!=null) {
 					if(selectedRootItem!="Waffen" && selectedRootItem!="Ausruestung" && selectedRootItem!="Benutzbar" && selectedRootItem!="leer" && selectedRootItem!="Rucksack") {
+						if(selectedRootItem.endsWith("-Ausgeruestet")) {
+							btnBenutzen.doClick(0);
+						}
 						DefaultTreeModel model = (DefaultTreeModel)rucksackJTree.getModel();
 						TreePath path = rucksackJTree.getSelectionPath();
 						MutableTreeNode node = (MutableTreeNode)(path.getLastPathComponent());
@@ -1447,7 +1451,8 @@ public class Main {
 						int tmpSchadenAnSpieler= ThreadLocalRandom.current().nextInt(Gegner.getMinDmg(), Gegner.getMaxDmg());
 						
 						//Verteilung des Schadens
-						spielerLebenspunkteProgressBar.setValue(spielerLebenspunkteProgressBar.getValue()-tmpSchadenAnSpieler);
+						Spieler.lebenspunkte -= tmpSchadenAnSpieler;
+						spielerLebenspunkteProgressBar.setValue(Spieler.getLp());
 						spielerAngriffZeitZaehler = spielerAngriffZeitZaehler-20;
 						
 						//Log writing	
@@ -1462,6 +1467,9 @@ public class Main {
 							gegnerAngriffTimer.stop();
 							spielerAngriffTimer.stop();
 							gegnerLebenProgressBar.setValue(gegnerLebenProgressBar.getMaximum());
+							spielerAngriffZeitZaehler=0;
+							btnAngreiffen.setEnabled(true);
+							btnVerteidigen.setEnabled(true);
 							
 							if(spielerLebenspunkteProgressBar.getValue() <=0)
 							{
@@ -1530,8 +1538,11 @@ public class Main {
 								//Zuruehcksetzen der Progressbars
 								gegnerAngriffszeitProgressBar.setValue(0);
 								spielerAngriffszeitProgressBar.setValue(0);
+								gegnerAngriffZeitZaehler=0;
 								
 								//Belohungen Ausschütten
+								labelBelohnungGold.setText(""+Gegner.getGold());
+								Spieler.addErfahrungspunkte(Gegner.getBelohnungErfahrungspunkte());
 								belohnungInternalFrame.setVisible(true);
 								Spieler.addGold(Gegner.getGold());
 								
@@ -1550,11 +1561,14 @@ public class Main {
 								//Zuruehcksetzen der Progressbars
 								gegnerAngriffszeitProgressBar.setValue(0);
 								spielerAngriffszeitProgressBar.setValue(0);
+								gegnerAngriffZeitZaehler=0;
 								
 								//Naechsten Gegner generieren
 								AnzahlGegnerBegegnungGeplant--;
 								
 								//Belohungen Ausschütten
+								labelBelohnungGold.setText(""+Gegner.getGold());
+								Spieler.addErfahrungspunkte(Gegner.getBelohnungErfahrungspunkte());
 								belohnungInternalFrame.setVisible(true);
 								Spieler.addGold(Gegner.getGold());
 								
@@ -1616,7 +1630,8 @@ public class Main {
 								System.out.println(tmpSchadenAnSpieler);
 								
 								//Schaden am Spieler
-								spielerLebenspunkteProgressBar.setValue(spielerLebenspunkteProgressBar.getValue()-tmpSchadenAnSpieler);
+								Spieler.lebenspunkte -= tmpSchadenAnSpieler;
+								spielerLebenspunkteProgressBar.setValue(Spieler.getLp());
 								
 								kampfLogBoxJTextArea.append("\n " + Gegner.getNamen()+" verursacht: "+tmpSchadenAnSpieler);
 								kampfLogBoxJTextArea.append("\n " + Spieler.namen+" versucht zu blocken.");
@@ -1648,6 +1663,10 @@ public class Main {
 							//Zuruehcksetzen der Progressbars
 							gegnerAngriffszeitProgressBar.setValue(0);
 							spielerAngriffszeitProgressBar.setValue(0);
+							gegnerAngriffZeitZaehler=0;
+							spielerAngriffZeitZaehler=0;
+							btnAngreiffen.setEnabled(true);
+							btnVerteidigen.setEnabled(true);
 							
 							geflohenInternalFrame.setVisible(true);
 							kampfinternalFrame.setVisible(false);
@@ -2232,7 +2251,7 @@ public class Main {
 			public void actionPerformed(ActionEvent e) {
 				if(Spieler.getStatpunkte()>0) {
 					Spieler.agilitaet++;
-					Spieler.setVerteidigung(0);
+					Spieler.setVerteidigung(Spieler.isRuestungAusgeruestet() ? 5 : 0);
 					Spieler.setStatpunkte(Spieler.getStatpunkte()-1);
 					agilitaetLabel.setText(""+Spieler.getAgilitaet());
 					labelStatpunkte.setText(""+Spieler.getStatpunkte());
@@ -2303,8 +2322,6 @@ public class Main {
 		
 		belohnungInternalFrame.addInternalFrameListener(new InternalFrameAdapter() {
 			public void internalFrameActivated(InternalFrameEvent e) {
-				labelBelohnungGold.setText(""+Gegner.getGold());
-				Spieler.addErfahrungspunkte(Gegner.getBelohnungErfahrungspunkte());
 				spielerErfahrungspunkteProgressBar.setValue(Spieler.getEp());
 				labelErfahrungspunkte.setText(""+Spieler.getEp()+" / "+Spieler.getEpMax());
 				
@@ -2658,8 +2675,11 @@ public class Main {
 						rucksackInternalFrame.setVisible(true);
 						
 						//Startwerte des Spielers
+						model.setValueAt(Spieler.letztePosition, Spieler.Y, Spieler.X);
 						Spieler.X=1;
 						Spieler.Y=1;
+						Spieler.letztePosition=model.getValueAt(Spieler.Y, Spieler.X).toString();
+						model.setValueAt("P", Spieler.Y, Spieler.X);
 						Spieler.setLevel(1);
 						Spieler.setStats(FormSpielerStaerke.getValue(), FormSpielerVitalitaet.getValue(), FormSpielerIntellekt.getValue(), FormSpielerAgilitaet.getValue());
 						Spieler.setMaxStats();
@@ -2865,7 +2885,7 @@ public class Main {
 				public void actionPerformed(ActionEvent e) {
 					if(kampfinternalFrame.isVisible()) {
 						kampfinternalFrame.setVisible(false);
-					} else {
+					} else if(Gegner!=null) {
 						kampfinternalFrame.setVisible(true);
 					}
 				}

@@ -22,7 +22,7 @@ class KampfTest extends SpielTest {
 
 	@Test
 	void magierBlocktGreiftAnWirdGetroffenUndFlieht() throws Exception {
-		neuesSpiel("Ada", "Magier", 0);
+		neuesSpiel("Ada", "Magier", 5);
 		bisZumKampf();
 		String gegner = ((Gegner) feld("Gegner")).getNamen();
 		assertTrue(log().contains(gegner + " taucht auf!"));
@@ -39,6 +39,18 @@ class KampfTest extends SpielTest {
 
 		JProgressBar spielerLeben = amEdt(() -> alle(rahmen("Status"), JProgressBar.class).get(0));
 		warte("Gegnerangriff", () -> spielerLeben.getValue() < 15);
+		Spieler s = spieler();
+		waehle("Benutzbar");
+		waehle("Heiltrank");
+		int[] leben = amEdt(() -> {
+			int vorher = s.getLp();
+			int balken = spielerLeben.getValue();
+			knopf(rahmen("Mein Rucksack"), "benutzen").doClick(0);
+			return new int[] { vorher, balken, s.getLp() };
+		});
+		assertTrue(leben[0] < 15, "der Schaden kommt beim Spieler an");
+		assertEquals(leben[0], leben[1]);
+		assertEquals(leben[0] + 7, leben[2]);
 
 		klick(rahmen("Welt Navigator"), "KampfFenster Einblenden");
 		assertFalse(amEdt(() -> kampf().isVisible()));
@@ -51,5 +63,16 @@ class KampfTest extends SpielTest {
 			klick(kampf(), "Fliehen");
 			assertTrue(amEdt(() -> geflohen.isVisible() && !kampf().isVisible()) || log().split("hat versucht zu Fliehen!", -1).length == versuche + 1);
 		}
+
+		bisZumKampf();
+		amEdt(() -> {
+			((Gegner) feld("Gegner")).chanceAufFlucht = 2;
+			knopf(kampf(), "Angreifen").doClick(0);
+			while (kampf().isVisible()) {
+				knopf(kampf(), "Fliehen").doClick(0);
+			}
+			return null;
+		});
+		assertTrue(amEdt(() -> knopf(kampf(), "Angreifen").isEnabled()), "Flucht mitten im Angriff sperrt Angreifen nicht");
 	}
 }

@@ -3,7 +3,9 @@ package com.Dradazo;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javax.swing.JProgressBar;
+import java.awt.event.ActionListener;
+
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,12 +16,18 @@ class NiederlageTest extends SpielTest {
 		neuesSpiel("Ada", "Abenteurer", 0);
 		bisZumKampf();
 		amEdt(() -> {
-			alle(rahmen("Status"), JProgressBar.class).get(0).setValue(1);
+			spieler().lebenspunkte = 1;
+			knopf(kampf(), "Angreifen").doClick(0);
+			ActionListener gegnerAngriff = ((Timer) feld("gegnerAngriffTimer")).getActionListeners()[0];
+			for (int i = 0; i < 200 && !rahmen("Game Over!").isVisible(); i++) {
+				gegnerAngriff.actionPerformed(null);
+			}
 			return null;
 		});
-		warte("Game Over", () -> rahmen("Game Over!").isVisible());
+		assertTrue(sichtbar("Game Over!"));
 		assertTrue(sichtbar("Hauptmenü"));
 		assertFalse(amEdt(() -> kampf().isVisible()));
 		assertFalse(sichtbar("Welt Navigator"));
+		assertTrue(amEdt(() -> knopf(kampf(), "Angreifen").isEnabled()), "Tod mitten im Angriff sperrt Angreifen nicht");
 	}
 }

@@ -35,6 +35,13 @@ class RegelnTest {
 	}
 
 	@Test
+	void itemsKommenInDenRucksackPlatzIhrerWahl() {
+		for (int platz = 0; platz < 3; platz++) {
+			assertEquals(platz, new Item(platz, "Heiltrank", 1, 0, 5, platz).rucksackId);
+		}
+	}
+
+	@Test
 	void spielerWerteFolgenAusDenAttributen() {
 		Spieler s = new Spieler();
 		s.setLevel(2);

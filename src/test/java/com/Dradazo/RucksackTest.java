@@ -1,6 +1,7 @@
 package com.Dradazo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +38,8 @@ class RucksackTest extends SpielTest {
 		klick(rucksack, "benutzen");
 		assertEquals(15, s.getVerteidigung());
 		assertEquals(List.of("Robe-Ausgeruestet"), inhalt("Ausruestung"));
+		ProfilTest.plus(rahmen("Ada - Abenteurer"), 3);
+		assertEquals(17, s.getVerteidigung());
 
 		waehle("Heiltrank");
 		klick(rucksack, "Item info");
@@ -51,8 +54,12 @@ class RucksackTest extends SpielTest {
 		assertEquals(List.of(), inhalt("Benutzbar"));
 
 		waehle("Dolch");
+		klick(rucksack, "benutzen");
+		waehle("Dolch-Ausgeruestet");
 		klick(rucksack, "Wegwerfen");
 		assertEquals(List.of(), inhalt("Waffen"));
+		assertEquals(3, s.getMaxDmg());
+		assertFalse(s.isWaffeAusgeruestet());
 		waehle("Waffen");
 		klick(rucksack, "Wegwerfen");
 		waehle("Waffen");

@@ -33,6 +33,12 @@ class SiegTest extends SpielTest {
 			int beute = Integer.parseInt(amEdt(() -> alle(belohnung, JLabel.class).get(2).getText()));
 			assertEquals(gold + beute, s.getGold());
 			assertEquals(siege == 5 ? 0 : 2 * siege, s.getEp());
+			amEdt(() -> {
+				rahmen("Status").setSelected(true);
+				belohnung.setSelected(true);
+				return null;
+			});
+			assertEquals(siege == 5 ? 0 : 2 * siege, s.getEp());
 			klick(belohnung, "schliessen");
 		}
 		assertEquals(5, siege);

@@ -749,7 +749,9 @@ public class Main {
 			public void mousePressed(MouseEvent e) {
 				
 				TreePath path = rucksackJTree.getSelectionPath();
-				if(path==null) return;
+				if(path==null) {
+					return;
+				}
 				selectedRootItem=path.getLastPathComponent().toString();
 				System.out.print(selectedRootItem);
 				

@@ -28,23 +28,23 @@ public class Gegner {
 	
 	
 	public void GeneriereStats(int spielerLevel) {
-		int randNum1 = ThreadLocalRandom.current().nextInt(0, npcRassenNamen.length);
-		int randNum2 = ThreadLocalRandom.current().nextInt(randNum1 * npcRassenNamen.length, randNum1 * npcRassenNamen.length + npcNamenProRasse);
-		int randNum3 = ThreadLocalRandom.current().nextInt(spielerLevel, spielerLevel + 2);
-		int randNum4 = ThreadLocalRandom.current().nextInt(1, 30);
-		int randNum5 = ThreadLocalRandom.current().nextInt(0, npcKlassenNamen.length);
+		int randRasse = ThreadLocalRandom.current().nextInt(0, npcRassenNamen.length);
+		int randNamen = ThreadLocalRandom.current().nextInt(randRasse * npcRassenNamen.length, randRasse * npcRassenNamen.length + npcNamenProRasse);
+		int randLevel = ThreadLocalRandom.current().nextInt(spielerLevel, spielerLevel + 2);
+		int randGold = ThreadLocalRandom.current().nextInt(1, 30);
+		int randKlasse = ThreadLocalRandom.current().nextInt(0, npcKlassenNamen.length);
 		
-		klassenId = randNum2;
-		namen = getNpcNamen(randNum2);
-		rassenNamen = getNpcRassenNamen(randNum1);
-		klassenNamen = getNpcKlassenNamen(randNum5);
-		level = randNum3;
+		klassenId = randNamen;
+		namen = getNpcNamen(randNamen);
+		rassenNamen = getNpcRassenNamen(randRasse);
+		klassenNamen = getNpcKlassenNamen(randKlasse);
+		level = randLevel;
 		
-		System.out.print(randNum1 + "/");
-		System.out.print(randNum2 + "/");
-		System.out.print(randNum3 + "/");
-		System.out.print(randNum4 + "/");
-		System.out.print(randNum5 + "/");
+		System.out.print(randRasse + "/");
+		System.out.print(randNamen + "/");
+		System.out.print(randLevel + "/");
+		System.out.print(randGold + "/");
+		System.out.print(randKlasse + "/");
 		System.out.print(namen + "/");
 		System.out.print(klassenId + "/");
 		System.out.print(rassenNamen + "/");
@@ -53,14 +53,14 @@ public class Gegner {
 		
 		X = 0;
 		Y = 0;
-		lebenspunkte = randNum3 * 4;
+		lebenspunkte = randLevel * 4;
 		maxLebenspunkte = lebenspunkte;
 		belohnungErfahrungspunkte = spielerLevel * 2;
 		chanceAufFlucht = ThreadLocalRandom.current().nextInt(1, 5);
 		maxDmg = level * 2;
 		minDmg = 1;
 		verteidigung = level * 2;
-		gold = randNum4;
+		gold = randGold;
 	}
 
 	public int getChanceAufFlucht() {

@@ -1653,9 +1653,9 @@ public class Main {
 					public void actionPerformed(ActionEvent evt)
 					{
 						//Das Fliehen feature
-						int randnum1 = ThreadLocalRandom.current().nextInt(0, Gegner.getChanceAufFlucht());
+						int randFlucht = ThreadLocalRandom.current().nextInt(0, Gegner.getChanceAufFlucht());
 						
-						if(randnum1 == 1) {
+						if(randFlucht == 1) {
 							kampfLogBoxJTextArea.setText("");
 							
 							//Timer stoppen

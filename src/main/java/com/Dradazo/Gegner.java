@@ -29,7 +29,7 @@ public class Gegner {
 	
 	public void GeneriereStats(int spielerLevel) {
 		int randRasse = ThreadLocalRandom.current().nextInt(0, npcRassenNamen.length);
-		int randNamen = ThreadLocalRandom.current().nextInt(randRasse * npcRassenNamen.length, randRasse * npcRassenNamen.length + npcNamenProRasse);
+		int randNamen = ThreadLocalRandom.current().nextInt(randRasse * npcNamenProRasse, randRasse * npcNamenProRasse + npcNamenProRasse);
 		int randLevel = ThreadLocalRandom.current().nextInt(spielerLevel, spielerLevel + 2);
 		int randGold = ThreadLocalRandom.current().nextInt(1, 30);
 		int randKlasse = ThreadLocalRandom.current().nextInt(0, npcKlassenNamen.length);

@@ -213,7 +213,6 @@ public class Main {
     static Stadt dalaranStadt = new Stadt(0, 2, 10, "Dalaran", false, false, true);
     static ArrayList<Stadt> stadtCollection = new ArrayList<Stadt>();
     
-    private String tmpNextTile;
     private static JLabel stadtNamenLabel;
 
 	private static JTextArea kampfLogBoxJTextArea;
@@ -788,9 +787,7 @@ public class Main {
 				if(selectedVerkaufItem!=null) {
 					if(selectedRootItem=="Waffen" || selectedRootItem=="Ausruestung" || selectedRootItem=="Benutzbar") {
 						
-						String tmpSelectedVerkaufItem = selectedVerkaufItem;
-						
-						String[] parts = tmpSelectedVerkaufItem.split("-");
+						String[] parts = selectedVerkaufItem.split("-");
 						String itemNamen = parts[0];
 						String itemPreisGold = parts[1];
 						
@@ -2728,8 +2725,7 @@ public class Main {
 						labelGold.setText(""+Spieler.getGold());
 						labelStatpunkte.setText(""+Spieler.getStatpunkte());
 						
-						String tmpTitel = Spieler.getNamen() + " - " + Spieler.getKlassenNamen();
-						profilInternalFrame.setTitle(tmpTitel);
+						profilInternalFrame.setTitle(Spieler.getNamen() + " - " + Spieler.getKlassenNamen());
 					}
 				}
 			});
@@ -2766,7 +2762,7 @@ public class Main {
 			
 			//Kartentabelle
 			table = new JTable();
-			table.setBorder(new MatteBorder(1, 1, 1, 1, (Color) new Color(0, 0, 0)));
+			table.setBorder(new MatteBorder(1, 1, 1, 1, new Color(0, 0, 0)));
 			table.setEnabled(false);
 			table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			table.setShowGrid(false);

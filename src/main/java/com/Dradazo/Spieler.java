@@ -76,8 +76,7 @@ public class Spieler {
 	}
 	
 	public int GetRandSchaden() {
-		int randomNum = ThreadLocalRandom.current().nextInt(this.minDmg, this.maxDmg + 1);
-		return randomNum;
+		return ThreadLocalRandom.current().nextInt(this.minDmg, this.maxDmg + 1);
 	}
 	
 	public void setStats(int s, int v, int i, int a) {

@@ -1613,7 +1613,7 @@ public class Main {
 			}
 		});
 		
-		spielerVerteidigungsTimer = new Timer(10,new ActionListener()
+		spielerVerteidigungsTimer = new Timer(spielerWartezeit,new ActionListener()
 				{
 					public void actionPerformed(ActionEvent evt)
 					{

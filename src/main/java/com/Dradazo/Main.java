@@ -224,7 +224,7 @@ public class Main {
 	
 	private static JLabel lblstadtbild;
 	
-	private static JButton btnWaffenschmiede, btnRstungsschmiede,btnAlchemist;
+	private static JButton btnWaffenschmiede, btnRuestungsschmiede,btnAlchemist;
 	private static JInternalFrame stadtInternalFrame;
 	private static JTextPane positionTextPane;
 	private static JList verkauferList;
@@ -379,14 +379,14 @@ public class Main {
 						lblstadtbild.setIcon(stadtBild[stadtobj.getId()]);
 						System.out.println("besuche Stadt id: " + stadtobj.getId());
 						btnWaffenschmiede.setVisible(false);
-						btnRstungsschmiede.setVisible(false);
+						btnRuestungsschmiede.setVisible(false);
 						btnAlchemist.setVisible(false);
 						
 						if(stadtobj.StadtVerkauftWaffen()){
 							btnWaffenschmiede.setVisible(true);
 						}
 						if(stadtobj.StadtVerkauftRuestung()){
-							btnRstungsschmiede.setVisible(true);
+							btnRuestungsschmiede.setVisible(true);
 						}
 						if(stadtobj.StadtVerkauftAlchemie()){
 							btnAlchemist.setVisible(true);
@@ -489,13 +489,13 @@ public class Main {
 		Component verticalStrut_68 = Box.createVerticalStrut(20);
 		verticalBox_45.add(verticalStrut_68);
 
-		JButton btnZumMen = new JButton("Schliessen");
-		btnZumMen.addActionListener(new ActionListener() {
+		JButton btnZumMenue = new JButton("Schliessen");
+		btnZumMenue.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				gameOverInternalFrame.setVisible(false);
 			}
 		});
-		verticalBox_45.add(btnZumMen);
+		verticalBox_45.add(btnZumMenue);
 		gameOverInternalFrame.setVisible(false);
 		
 		//Main Stadt Fenster
@@ -615,14 +615,14 @@ public class Main {
 		Component horizontalGlue_15 = Box.createHorizontalGlue();
 		horizontalBox_86.add(horizontalGlue_15);
 
-		btnRstungsschmiede = new JButton("Rüstungsschmiede");
-		btnRstungsschmiede.addActionListener(new ActionListener() {
+		btnRuestungsschmiede = new JButton("Rüstungsschmiede");
+		btnRuestungsschmiede.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				verkauferList.setModel(RuestungsschmiedeModel);
 				btnKaufen.setEnabled(true);
 			}
 		});
-		horizontalBox_86.add(btnRstungsschmiede);
+		horizontalBox_86.add(btnRuestungsschmiede);
 
 		Component horizontalGlue_16 = Box.createHorizontalGlue();
 		horizontalBox_86.add(horizontalGlue_16);
@@ -1050,9 +1050,9 @@ public class Main {
 		Box horizontalBox_80 = Box.createHorizontalBox();
 		verticalBox_50.add(horizontalBox_80);
 
-		JButton btnItemHinzufgen = new JButton("Item Hinzufügen");
+		JButton btnItemHinzufuegen = new JButton("Item Hinzufügen");
 		
-		btnItemHinzufgen.addMouseListener(new MouseAdapter() {
+		btnItemHinzufuegen.addMouseListener(new MouseAdapter() {
 			public void createItem(MutableTreeNode node,DefaultTreeModel model) {
 				Item item = new Item(2, "Heiltrank", Spieler.getLevel(), 1, Spieler.getLpMax()/2, 0);
 				model.insertNodeInto(new DefaultMutableTreeNode("Heiltrank"), node, node.getChildCount());
@@ -1085,7 +1085,7 @@ public class Main {
 
 			}
 		});
-		horizontalBox_80.add(btnItemHinzufgen);
+		horizontalBox_80.add(btnItemHinzufuegen);
 
 		Component horizontalStrut_26 = Box.createHorizontalStrut(20);
 		horizontalBox_80.add(horizontalStrut_26);
@@ -1181,8 +1181,8 @@ public class Main {
 		Box horizontalBox_65 = Box.createHorizontalBox();
 		verticalBox_36.add(horizontalBox_65);
 
-		JLabel lblGlckwunsch = DefaultComponentFactory.getInstance().createLabel("Glückwunsch!");
-		horizontalBox_65.add(lblGlckwunsch);
+		JLabel lblGlueckwunsch = DefaultComponentFactory.getInstance().createLabel("Glückwunsch!");
+		horizontalBox_65.add(lblGlueckwunsch);
 
 		Component verticalStrut_51 = Box.createVerticalStrut(20);
 		verticalBox_36.add(verticalStrut_51);
@@ -1205,8 +1205,8 @@ public class Main {
 		Box horizontalBox_68 = Box.createHorizontalBox();
 		verticalBox_36.add(horizontalBox_68);
 
-		JLabel lblAuserdemErhlstDu = DefaultComponentFactory.getInstance().createLabel("Auserdem erhälst du 3 Statpunkte");
-		horizontalBox_68.add(lblAuserdemErhlstDu);
+		JLabel lblAuserdemErhaelstDu = DefaultComponentFactory.getInstance().createLabel("Auserdem erhälst du 3 Statpunkte");
+		horizontalBox_68.add(lblAuserdemErhaelstDu);
 
 		Component verticalStrut_54 = Box.createVerticalStrut(20);
 		verticalBox_36.add(verticalStrut_54);
@@ -1812,8 +1812,8 @@ public class Main {
 		Box horizontalBox_5 = Box.createHorizontalBox();
 		verticalBox_5.add(horizontalBox_5);
 		
-		JLabel lblStrke = DefaultComponentFactory.getInstance().createLabel("Stärke:");
-		horizontalBox_5.add(lblStrke);
+		JLabel lblStaerke = DefaultComponentFactory.getInstance().createLabel("Stärke:");
+		horizontalBox_5.add(lblStaerke);
 		
 		Component verticalStrut_12 = Box.createVerticalStrut(5);
 		verticalBox_5.add(verticalStrut_12);
@@ -1821,8 +1821,8 @@ public class Main {
 		Box horizontalBox_6 = Box.createHorizontalBox();
 		verticalBox_5.add(horizontalBox_6);
 		
-		JLabel lblVitalitt = DefaultComponentFactory.getInstance().createLabel("Vitalität: ");
-		horizontalBox_6.add(lblVitalitt);
+		JLabel lblVitalitaet = DefaultComponentFactory.getInstance().createLabel("Vitalität: ");
+		horizontalBox_6.add(lblVitalitaet);
 		
 		Component verticalStrut_13 = Box.createVerticalStrut(5);
 		verticalBox_5.add(verticalStrut_13);
@@ -1839,8 +1839,8 @@ public class Main {
 		Box horizontalBox_8 = Box.createHorizontalBox();
 		verticalBox_5.add(horizontalBox_8);
 		
-		JLabel lblAgilitt = DefaultComponentFactory.getInstance().createLabel("Agilität:");
-		horizontalBox_8.add(lblAgilitt);
+		JLabel lblAgilitaet = DefaultComponentFactory.getInstance().createLabel("Agilität:");
+		horizontalBox_8.add(lblAgilitaet);
 		
 		Component horizontalStrut_5 = Box.createHorizontalStrut(20);
 		horizontalBox_4.add(horizontalStrut_5);
@@ -2067,14 +2067,14 @@ public class Main {
 		Component horizontalGlue_7 = Box.createHorizontalGlue();
 		horizontalBox_26.add(horizontalGlue_7);
 
-		JLabel lblStrke_1 = DefaultComponentFactory.getInstance().createLabel("Stärke:");
-		horizontalBox_26.add(lblStrke_1);
+		JLabel lblStaerke_1 = DefaultComponentFactory.getInstance().createLabel("Stärke:");
+		horizontalBox_26.add(lblStaerke_1);
 
 		Component horizontalStrut_7 = Box.createHorizontalStrut(20);
 		horizontalBox_26.add(horizontalStrut_7);
 
-		JLabel starkeLabel = DefaultComponentFactory.getInstance().createLabel("[staerke]");
-		horizontalBox_26.add(starkeLabel);
+		JLabel staerkeLabel = DefaultComponentFactory.getInstance().createLabel("[staerke]");
+		horizontalBox_26.add(staerkeLabel);
 
 		Component horizontalStrut_16 = Box.createHorizontalStrut(20);
 		horizontalBox_26.add(horizontalStrut_16);
@@ -2093,8 +2093,8 @@ public class Main {
 		Component horizontalGlue_8 = Box.createHorizontalGlue();
 		horizontalBox_25.add(horizontalGlue_8);
 
-		JLabel lblVitalitt_1 = DefaultComponentFactory.getInstance().createLabel("Vitalität:");
-		horizontalBox_25.add(lblVitalitt_1);
+		JLabel lblVitalitaet_1 = DefaultComponentFactory.getInstance().createLabel("Vitalität:");
+		horizontalBox_25.add(lblVitalitaet_1);
 
 		Component horizontalStrut_8 = Box.createHorizontalStrut(20);
 		horizontalBox_25.add(horizontalStrut_8);
@@ -2174,8 +2174,8 @@ public class Main {
 		Component horizontalGlue_10 = Box.createHorizontalGlue();
 		horizontalBox_23.add(horizontalGlue_10);
 
-		JLabel lblAgilitt_1 = DefaultComponentFactory.getInstance().createLabel("Agilität:");
-		horizontalBox_23.add(lblAgilitt_1);
+		JLabel lblAgilitaet_1 = DefaultComponentFactory.getInstance().createLabel("Agilität:");
+		horizontalBox_23.add(lblAgilitaet_1);
 
 		Component horizontalStrut_10 = Box.createHorizontalStrut(20);
 		horizontalBox_23.add(horizontalStrut_10);
@@ -2225,7 +2225,7 @@ public class Main {
 					Spieler.staerke++;
 					Spieler.setMaxDmg(Spieler.getMaxDmg()+1);
 					Spieler.setStatpunkte(Spieler.getStatpunkte()-1);
-					starkeLabel.setText(""+Spieler.getStaerke());
+					staerkeLabel.setText(""+Spieler.getStaerke());
 					labelStatpunkte.setText(""+Spieler.getStatpunkte());
 					minMaxDmgLabel.setText(Spieler.getMinDmg() + " - " + Spieler.getMaxDmg());
 
@@ -2362,9 +2362,9 @@ public class Main {
 		Component verticalStrut = Box.createVerticalStrut(10);
 		verticalBox.add(verticalStrut);
 
-		JButton btnZurck = new JButton("Zurück");
-		verticalBox.add(btnZurck);
-		btnZurck.setHorizontalAlignment(SwingConstants.LEFT);
+		JButton btnZurueck = new JButton("Zurück");
+		verticalBox.add(btnZurueck);
+		btnZurueck.setHorizontalAlignment(SwingConstants.LEFT);
 
 		Component verticalStrut_1 = Box.createVerticalStrut(10);
 		verticalBox.add(verticalStrut_1);
@@ -2397,8 +2397,8 @@ public class Main {
 		verticalBox_8.add(verticalStrut_21);
 
 		
-		JLabel lblWhleEinenStartvorteil = DefaultComponentFactory.getInstance().createLabel("Wähle einen Startvorteil:");
-		verticalBox_8.add(lblWhleEinenStartvorteil);
+		JLabel lblWaehleEinenStartvorteil = DefaultComponentFactory.getInstance().createLabel("Wähle einen Startvorteil:");
+		verticalBox_8.add(lblWaehleEinenStartvorteil);
 
 		Component verticalStrut_22 = Box.createVerticalStrut(20);
 		verticalBox_8.add(verticalStrut_22);
@@ -2715,7 +2715,7 @@ public class Main {
 						
 						//Profil befuellen
 						labelLevel.setText(""+Spieler.getLevel());
-						starkeLabel.setText(""+Spieler.getStaerke());
+						staerkeLabel.setText(""+Spieler.getStaerke());
 						vitalitaetsLabel.setText(""+Spieler.getVitalitaet());
 						intellektLabel.setText(""+Spieler.getIntellekt());
 						agilitaetLabel.setText(""+Spieler.getAgilitaet());
@@ -2862,13 +2862,13 @@ public class Main {
 			Box horizontalBox_43 = Box.createHorizontalBox();
 			verticalBox_14.add(horizontalBox_43);
 			
-			JButton btnSden = new JButton("Süden");
-			btnSden.addActionListener(new ActionListener() {
+			JButton btnSueden = new JButton("Süden");
+			btnSueden.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					bewegeSpieler("Sueden");
 				}
 			});
-			horizontalBox_43.add(btnSden);
+			horizontalBox_43.add(btnSueden);
 			
 			Component verticalStrut_38 = Box.createVerticalStrut(20);
 			verticalBox_14.add(verticalStrut_38);
@@ -2895,7 +2895,7 @@ public class Main {
 		
 		hauptmenuInternalFrame.setVisible(true);
 
-		btnZurck.addActionListener(new ActionListener() {
+		btnZurueck.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				topMenu.setVisible(false);
 				neuerAbenteurerInternalFrame.setVisible(false);

@@ -1703,9 +1703,9 @@ public class Main {
 		Box horizontalBox_48 = Box.createHorizontalBox();
 		verticalBox_26.add(horizontalBox_48);
 		
-		JList list_1 = new JList();
-		horizontalBox_48.add(list_1);
-		list_1.setModel(new AbstractListModel() {
+		JList legendeList = new JList();
+		horizontalBox_48.add(legendeList);
+		legendeList.setModel(new AbstractListModel() {
 			String[] values = new String[] {"P = Spieler Position", "S = Stadt / Dorf", "W = Wald"};
 			public int getSize() {
 				return values.length;
@@ -2803,13 +2803,13 @@ public class Main {
 			Component horizontalGlue_6 = Box.createHorizontalGlue();
 			horizontalBox_39.add(horizontalGlue_6);
 			
-			JButton button = new JButton("?");
-			button.addActionListener(new ActionListener() {
+			JButton btnLegende = new JButton("?");
+			btnLegende.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					legendeinternalFrame.setVisible(true);
 				}
 			});
-			horizontalBox_39.add(button);
+			horizontalBox_39.add(btnLegende);
 			
 			Box horizontalBox_40 = Box.createHorizontalBox();
 			verticalBox_14.add(horizontalBox_40);
@@ -2876,10 +2876,10 @@ public class Main {
 			Box horizontalBox_47 = Box.createHorizontalBox();
 			verticalBox_14.add(horizontalBox_47);
 			
-			JButton btnRandomkampf = new JButton("KampfFenster Einblenden");
+			JButton btnKampfFensterEinblenden = new JButton("KampfFenster Einblenden");
 			
-			btnRandomkampf.setBackground(Color.ORANGE);
-			btnRandomkampf.addActionListener(new ActionListener() {
+			btnKampfFensterEinblenden.setBackground(Color.ORANGE);
+			btnKampfFensterEinblenden.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					if(kampfinternalFrame.isVisible()) {
 						kampfinternalFrame.setVisible(false);
@@ -2888,7 +2888,7 @@ public class Main {
 					}
 				}
 			});
-			horizontalBox_47.add(btnRandomkampf);
+			horizontalBox_47.add(btnKampfFensterEinblenden);
 			
 			Box horizontalBox_42 = Box.createHorizontalBox();
 			panel_5.add(horizontalBox_42);
